@@ -3,8 +3,7 @@ package net.minecraft;
 
 public class class_1735 {
 	private final class_1799 stack;
-	public final int field_7873;
-	public final int field_7872;
+	public final int field_7873, field_7872;
 
 	public class_1735(class_1799 stack, int x, int y) {
 		this.stack = stack;
