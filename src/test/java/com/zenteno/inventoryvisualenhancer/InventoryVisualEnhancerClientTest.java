@@ -21,7 +21,7 @@ class InventoryVisualEnhancerClientTest {
 		new InventoryVisualEnhancerClient().onInitializeClient();
 	}
 
-	// One slot at (1, 1) holding an EPIC item, or nothing when max is 0; the frame fills x and y 0..17.
+	// One slot at (1, 1): an EPIC item, none when max is 0; the frame fills 0..17.
 	static BufferedImage draw(int count, int max, boolean glint) throws Exception {
 		BufferedImage image = new BufferedImage(18, 18, BufferedImage.TYPE_INT_ARGB);
 		class_1799 stack = max == 0 ? null : new class_1799(class_1814.EPIC, count, max, glint);
@@ -75,6 +75,14 @@ class InventoryVisualEnhancerClientTest {
 	void barIsAsWideAsTheFill() throws Exception {
 		load(NO_FRAME + ",\"ringStyle\":\"BAR\"}");
 		assertEquals(Set.of(1, 2, 3, 4), columns(draw(16, 64, false), RED));
+	}
+
+	@Test
+	void cornerIsAStaircaseFromTheBottomRight() throws Exception {
+		load(NO_FRAME + ",\"ringStyle\":\"CORNER\"}");
+		BufferedImage image = draw(32, 64, false);
+		assertEquals(List.of(RED, RED, 0, 0), List.of(image.getRGB(16, 13), image.getRGB(13, 16), image.getRGB(16, 12), image.getRGB(12, 16)));
+		assertEquals(RED, draw(8, 64, false).getRGB(16, 16));
 	}
 
 	@Test
