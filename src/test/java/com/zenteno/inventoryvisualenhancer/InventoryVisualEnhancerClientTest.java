@@ -94,9 +94,12 @@ class InventoryVisualEnhancerClientTest {
 	}
 
 	@Test
-	void glintingItemGetsGlint() throws Exception {
+	void glintSlidesAcrossGlintingItem() throws Exception {
 		load(NO_FRAME + "}");
-		assertFalse(columns(draw(1, 1, true), GLINT).isEmpty());
+		Set<Integer> before = columns(draw(1, 1, true), GLINT);
+		assertFalse(before.isEmpty());
+		Thread.sleep(500);
+		assertNotEquals(before, columns(draw(1, 1, true), GLINT));
 	}
 
 	@Test

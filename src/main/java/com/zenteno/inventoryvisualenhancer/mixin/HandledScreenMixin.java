@@ -125,7 +125,7 @@ public class HandledScreenMixin {
         long time = System.currentTimeMillis();
         // Purple 'glint' that slides across the item
         float speed = 0.05f;
-        float offset = (time * speed) % 100 / 100f;
+        float offset = (time % 2000 * speed) % 100 / 100f;
         
         int glintColor = (Math.round(0.15f * 255) << 24) | 0xAA00FF;
         
