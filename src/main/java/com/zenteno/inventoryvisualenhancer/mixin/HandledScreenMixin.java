@@ -94,7 +94,7 @@ public class HandledScreenMixin {
             int size = Math.round(progress * 8);
             // Builds a staircase: column i is size-i pixels tall; 32 of 64 gives size 4.
             for (int i = 0; i < size; i++) {
-                context.method_25294(x + 15 - i, y + 16 - (size - i), x + 16, y + 16, color);
+                context.method_25294(x + 15 - i, y + 16 - (size - i), x + 16 - i, y + 16, color);
             }
         } else {
             // Default RING style: perimeter border progress
